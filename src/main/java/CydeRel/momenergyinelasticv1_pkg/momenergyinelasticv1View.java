@@ -771,13 +771,13 @@ class momenergyinelasticv1View extends EjsControl implements View {
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","Before_Collision")
       .setProperty("text",_simulation.translateString("View.pp2.text","\"momentum particle 2\""))
-      .setProperty("action","_model._method_for_pp2_action()")
       .getObject();
     pp2text = (JTextField) addElement(new ControlParsedNumberField(),"pp2text")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("position","north")
       .setProperty("parent","Before_Collision")
       .setProperty("variable","pp2")
+      .setProperty("action","_model._method_for_pp2_action()")
       .getObject();
     Ep1 = (JLabel) addElement(new ControlLabel(),"Ep1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
