@@ -44,7 +44,10 @@ public abstract class Simulation {
 
   public View getView() { return view; }
 
-  public void setFPS(int fps) { timer.setDelay(1000 / fps); }
+  public void setFPS(int fps) {
+    timer.setDelay(1000 / fps);
+    timer.setInitialDelay(1000 / fps);
+  }
 
   public void setStepsPerDisplay(int steps) { stepsPerDisplay = steps; }
 
