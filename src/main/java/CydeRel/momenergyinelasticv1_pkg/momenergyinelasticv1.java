@@ -4,6 +4,7 @@ import java.awt.Dimension;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.HashSet;
 import java.util.Set;
@@ -99,8 +100,11 @@ public class momenergyinelasticv1 extends Model {
     __theArguments = args; __theApplet = _applet;
     // Added for international decimal (1,233) separator
     NumberFormat nfdouble = NumberFormat.getInstance(); // gets an instance
-    if (nfdouble instanceof DecimalFormat)              // in US, always true?
-    ((DecimalFormat)nfdouble).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (nfdouble instanceof DecimalFormat) {            // in US, always true?
+      DecimalFormatSymbols _symbols = ((DecimalFormat)nfdouble).getDecimalFormatSymbols(); // a copy
+      _symbols.setDecimalSeparator('.');
+      ((DecimalFormat)nfdouble).setDecimalFormatSymbols(_symbols);
+    }
     _simulation = new momenergyinelasticv1Simulation(this,_titleName,parentFrame,_codebase, autoplay);
     _view = (momenergyinelasticv1View) _simulation.getView();
     _simulation.processArguments(args);
@@ -282,7 +286,7 @@ public class momenergyinelasticv1 extends Model {
     // mp2=100 that is x2-8.5. The vp1 test must come before vp1 is overwritten from vp1b. Once
     // contact is made, the particles take the *b values, which reset() sets to 0.
     if(x1>x2-0.085*mp2){
-      if(vp1>0) {mp3 = 40;}
+      if(vp1>0) {mp3 = mEtotal;}
       x3 = x2 - 0.085*mp2;
       mp1 = mp1b;
       mp2 = mp2b;
@@ -316,9 +320,9 @@ public class momenergyinelasticv1 extends Model {
     // Recovers the rest mass from E and p; for non-negative mp1 it equals mp1 up to rounding.
     mE1 = Math.sqrt(Ep1*Ep1-pp1*pp1);
     mE2 = Math.sqrt(Ep2*Ep2-pp2*pp2);
-    // The combined body gets the sum of the rest masses, not mEtotal, but it carries the total
-    // momentum and energy. In the symmetric example, vp3 = 0/10 = 0.
-    mp3 = mp1 + mp2;
+    // The combined body gets the invariant mass mEtotal, not the sum of the rest masses, and it
+    // carries the total momentum and energy. In the symmetric example, vp3 = 0/10 = 0.
+    mp3 = mEtotal;
     pp3 = ppt;
     Ep3 = Etotal;
     vp3 = pp3/Ep3;

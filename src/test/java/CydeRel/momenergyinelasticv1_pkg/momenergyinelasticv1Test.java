@@ -153,7 +153,7 @@ class momenergyinelasticv1Test {
     assertEquals(5.0 / 3, model.lp1, 1e-12);
     assertEquals(Math.sqrt(20), model.mEtotal, 1e-12);
     assertEquals(3, model.mE1, 1e-12);
-    assertEquals(List.of(4.0, 4.0, 6.0, 4.0 / 6), List.of(model.mp3, model.pp3, model.Ep3, model.vp3));
+    assertEquals(List.of(Math.sqrt(20), 4.0, 6.0, 4.0 / 6), List.of(model.mp3, model.pp3, model.Ep3, model.vp3));
     model.mp1 = 0;
     model.pp1 = 0;
     model.init2();
@@ -188,12 +188,12 @@ class momenergyinelasticv1Test {
     assertTrue(image(view.playPauseButton).endsWith("pause.gif"));
     waitFor(() -> model.x1 > -19);
     assertEquals(-20 - model.x1, model.x2 - 10, 1e-9);
-    waitFor(() -> model.mp3 == 40);
+    waitFor(() -> model.mp3 == 10);
     Thread.sleep(200);
     onEdt(() -> { });
     assertEquals(-5.2, model.x3, 1e-9);
-    assertEquals(List.of(0.0, 0.0, 4.0), List.of(view.particle1.sizeX, view.particle2.sizeX, view.mp3.sizeX));
-    assertEquals(List.of("40", "0", "10"), List.of(view.mass3.getText(), view.p3.getText(), view.E3.getText()));
+    assertEquals(List.of(0.0, 0.0, 1.0), List.of(view.particle1.sizeX, view.particle2.sizeX, view.mp3.sizeX));
+    assertEquals(List.of("10", "0", "10"), List.of(view.mass3.getText(), view.p3.getText(), view.E3.getText()));
     press(view.playPauseButton);
     assertTrue(model._simulation.isPaused());
     assertTrue(image(view.playPauseButton).endsWith("play.gif"));
@@ -208,7 +208,7 @@ class momenergyinelasticv1Test {
     assertEquals(List.of(0.0, 0.0, 0.0, 1e5, 3.0), List.of(model.mp3, model.pp3, model.Ep3, model.x3, model.mp1));
     model.x1 = model.x2 - 0.255 + 0.01;
     model._constraints1();
-    assertEquals(40, model.mp3);
+    assertEquals(10, model.mp3);
     assertEquals(model.x2 - 0.255, model.x3, 1e-12);
     assertEquals(List.of(0.0, 0.0, 0.0, 0.0), List.of(model.mp1, model.vp1, model.pp2, model.Ep2));
   }
