@@ -382,8 +382,8 @@ public class momenergyinelasticv1 extends Model {
     // Any edit to a momentum or mass field re-derives every quantity through init2.
     init2();}
 
-  /** Action method for pp2 [from EJS code] */
-  public void _method_for_pp2_action() {
+  /** Action method for pp2text [from EJS code] */
+  public void _method_for_pp2text_action() {
     init2();}
   /** Action method for Ep1text [from EJS code] */
   public void _method_for_Ep1text_action() {

@@ -777,7 +777,7 @@ class momenergyinelasticv1View extends EjsControl implements View {
       .setProperty("position","north")
       .setProperty("parent","Before_Collision")
       .setProperty("variable","pp2")
-      .setProperty("action","_model._method_for_pp2_action()")
+      .setProperty("action","_model._method_for_pp2text_action()")
       .getObject();
     Ep1 = (JLabel) addElement(new ControlLabel(),"Ep1")
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
