@@ -159,7 +159,7 @@ public class momenergyinelasticv1 extends Model {
 
   /** Reset the solvers to initial conditions [from EJS] */
   public void _resetSolvers() {
-    _external.resetIC();; // Handles the resetting
+    _external.resetIC(); // Handles the resetting
   }
 
   /** Steps the model [from EJS] */

@@ -90,13 +90,12 @@ class momenergyinelasticv1View extends EjsControl implements View {
   public  JLabel  totalmomenergy;
   public  JTextField  totalmomenergyfield;
 
-  // Boolean variables for controlling when variables can be changed
-  private boolean __x1_canBeChanged__ = true;
   /**
-   * Each flag tracks the model field with the same name. blockVariable sets it to false;
-   * read(name) and reset() set it back to true. propagateValues skips the field while its flag is
-   * false.
+   * Boolean variables for controlling when variables can be changed. Each flag tracks the model
+   * field with the same name. blockVariable sets it to false; read(name) and reset() set it back
+   * to true. propagateValues skips the field while its flag is false.
    */
+  private boolean __x1_canBeChanged__ = true;
   private boolean __y1_canBeChanged__ = true;
   private boolean __x2_canBeChanged__ = true;
   private boolean __y2_canBeChanged__ = true;
